@@ -1,0 +1,23 @@
+package com.TalraTec;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Switches to tab 1 and consumes the touch.
+ */
+class MoreTabTouchListener implements View.OnTouchListener
+{
+	final MoreActivity moreActivity;
+	
+	MoreTabTouchListener(MoreActivity moreActivity)
+	{
+		this.moreActivity = moreActivity;
+	}
+	
+	
+	public boolean onTouch(View v, MotionEvent event) {
+		MainActivity.tabHost.setCurrentTab(1);
+		return true;
+	}
+}

@@ -1,0 +1,55 @@
+package com.TalraTec;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.Toast;
+
+class SmsCounterWatcher implements TextWatcher
+{
+	final ComposeMessage composeMessage;
+
+	SmsCounterWatcher(ComposeMessage composeMessage)
+	{
+		this.composeMessage = composeMessage;
+	}
+	
+	public final void afterTextChanged(Editable s) {
+
+	}
+
+	
+	public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+	}
+
+	
+	/**
+	 * Updates the remaining-characters and part counter; beyond 305 characters, input is stopped.
+	 */
+	public final void onTextChanged(CharSequence s, int start, int before, int count) {
+		if(composeMessage.messageField.getText().toString().length() <= 305)
+		{
+			// At exactly 161 characters the limit grows by 145 and the part count goes up. From
+			// 160 the limit becomes 305 and the counter shows "144/2".
+			if(composeMessage.messageField.getText().toString().length() == 161)
+			{
+				ComposeMessage.charLimit = ComposeMessage.charLimit + 145;
+				ComposeMessage.partCount = ComposeMessage.partCount + 1;
+			} else
+			if(composeMessage.messageField.getText().toString().length() < 161)
+			{
+				// Below 161 characters: a 160 limit and one part, e.g. 10 characters show "150/1".
+				ComposeMessage.charLimit = 160;
+				ComposeMessage.partCount = 1;
+			}
+			int i = ComposeMessage.charLimit - composeMessage.messageField.getText().toString().length();
+			composeMessage.counterText.setText((new StringBuilder(String.valueOf(String.valueOf(i)))).append("/").append(String.valueOf(ComposeMessage.partCount)).toString());
+		}else
+		{
+			// The field loses focus, and a long toast explains why.
+			composeMessage.messageField.setFocusable(false);
+			Toast.makeText(composeMessage.getApplicationContext(), "No extra character allowed.", 1).show();
+		}
+		
+	}
+}
