@@ -1,6 +1,8 @@
 package com.TalraTec;
 
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -23,17 +25,25 @@ class MoreExitTouchListener implements View.OnTouchListener
 	 * Runs for each touch event, not once per tap.
 	 */
 	public boolean onTouch(View v, MotionEvent event) {
-		AlertDialog.Builder builder = new AlertDialog.Builder(moreActivity);
+		confirmExit(moreActivity, new MoreExitConfirmListener(this), new MoreExitCancelListener(this));
+		// Returning false leaves the touch to the view's own handling.
+		return false;
+	}
+	
+	/**
+	 * The exit dialog, also shown by the back key on the More, SMS and Settings tabs.
+	 */
+	static void confirmExit(Activity activity, DialogInterface.OnClickListener yes, DialogInterface.OnClickListener no)
+	{
+		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 		builder.setCancelable(true);
 		builder.setTitle("Confirmation");
 		builder.setIcon(R.drawable.icon);
 		builder.setInverseBackgroundForced(true);
 		builder.setMessage("Do you want to exit?");
-		builder.setPositiveButton("Yes", new MoreExitConfirmListener(this));
-		builder.setNegativeButton("No", new MoreExitCancelListener(this));
+		builder.setPositiveButton("Yes", yes);
+		builder.setNegativeButton("No", no);
         builder.create().show();
-		// Returning false leaves the touch to the view's own handling.
-		return false;
 	}
 	
 }
