@@ -1,5 +1,7 @@
 package com.TalraTec;
 
+import android.widget.ScrollView;
+
 /**
  * Posted by DialpadToggleListener after it shows the dialpad.
  */
@@ -9,7 +11,8 @@ final class DialpadHideRunnable
 
 	public final void run()
 	{
-		parent.callScreen.dialpadContainer.setVisibility(130);
+		// 130 is View.FOCUS_DOWN: scrolls the container down to the dialpad just shown.
+		((ScrollView)parent.callScreen.dialpadContainer).fullScroll(130);
 	}
 
 	final DialpadToggleListener parent;

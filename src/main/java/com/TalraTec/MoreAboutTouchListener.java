@@ -18,10 +18,13 @@ class MoreAboutTouchListener implements View.OnTouchListener
 	
 	
 	public boolean onTouch(View v, MotionEvent event) {
-		Intent ienit = new Intent(moreActivity.getApplicationContext(), About.class);
-  		moreActivity.startActivity(ienit);
+		if(event.getAction() == MotionEvent.ACTION_DOWN)
+		{
+			Intent ienit = new Intent(moreActivity.getApplicationContext(), About.class);
+  			moreActivity.startActivity(ienit);
+		}
 		// Returning false leaves the touch to the view's own handling. Like any touch listener,
-		// this runs for each event of a gesture.
+		// this runs for each event of a gesture, so only the press that starts a tap opens About.
 		return false;
 	}
 

@@ -22,10 +22,11 @@ class MoreExitTouchListener implements View.OnTouchListener
 	
 	
 	/**
-	 * Runs for each touch event, not once per tap.
+	 * Runs for each touch event; only the press that starts a tap asks.
 	 */
 	public boolean onTouch(View v, MotionEvent event) {
-		confirmExit(moreActivity, new MoreExitConfirmListener(this), new MoreExitCancelListener(this));
+		if(event.getAction() == MotionEvent.ACTION_DOWN)
+			confirmExit(moreActivity, new MoreExitConfirmListener(this), new MoreExitCancelListener(this));
 		// Returning false leaves the touch to the view's own handling.
 		return false;
 	}

@@ -74,6 +74,7 @@ class SendSmsTask extends AsyncTask
 				composeMessage.resultMessage = "SMS Sending Failed!!";
 			}
 		}
+		httpclient.getConnectionManager().shutdown();
 		
 		return "";
 	}

@@ -29,12 +29,12 @@ class SmsCounterWatcher implements TextWatcher
 	public final void onTextChanged(CharSequence s, int start, int before, int count) {
 		if(composeMessage.messageField.getText().toString().length() <= 305)
 		{
-			// At exactly 161 characters the limit grows by 145 and the part count goes up. From
-			// 160 the limit becomes 305 and the counter shows "144/2".
-			if(composeMessage.messageField.getText().toString().length() == 161)
+			// From 161 characters the limit is 160 + 145 and there are two parts: 161 characters
+			// show "144/2".
+			if(composeMessage.messageField.getText().toString().length() >= 161)
 			{
-				ComposeMessage.charLimit = ComposeMessage.charLimit + 145;
-				ComposeMessage.partCount = ComposeMessage.partCount + 1;
+				ComposeMessage.charLimit = 160 + 145;
+				ComposeMessage.partCount = 2;
 			} else
 			if(composeMessage.messageField.getText().toString().length() < 161)
 			{
@@ -46,8 +46,8 @@ class SmsCounterWatcher implements TextWatcher
 			composeMessage.counterText.setText((new StringBuilder(String.valueOf(String.valueOf(i)))).append("/").append(String.valueOf(ComposeMessage.partCount)).toString());
 		}else
 		{
-			// The field loses focus, and a long toast explains why.
-			composeMessage.messageField.setFocusable(false);
+			// The characters beyond 305 are removed, and a long toast explains why.
+			composeMessage.messageField.getText().delete(305, composeMessage.messageField.getText().length());
 			Toast.makeText(composeMessage.getApplicationContext(), "No extra character allowed.", 1).show();
 		}
 		

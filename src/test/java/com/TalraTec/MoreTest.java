@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.ablite.AB_Lite.R;
 
@@ -28,7 +29,8 @@ public class MoreTest
 	static void touch(Activity activity, int id)
 	{
 		long now = SystemClock.uptimeMillis();
-		activity.findViewById(id).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+		for(int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP})
+			activity.findViewById(id).dispatchTouchEvent(MotionEvent.obtain(now, now, action, 1, 1, 0));
 	}
 	
 	/** Checks that the exit dialog is up, then presses "No" and checks that it closed. */
@@ -49,8 +51,10 @@ public class MoreTest
 		MainActivity.tabHost.setCurrentTab(4);
 		Activity more = main.getCurrentActivity();
 		
+		shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 		touch(more, R.id.more_about);
 		Intent about = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 		Activity aboutScreen = Robolectric.buildActivity(About.class, about).setup().get();
 		assertEquals("AB Lite", ((TextView)((ViewGroup)aboutScreen.findViewById(android.R.id.content)).getChildAt(0)).getText().toString());
 		
@@ -63,7 +67,9 @@ public class MoreTest
 		assertTrue(MainActivity.dialer.statusText.getText().toString().endsWith("(99)"));
 		
 		MainActivity.tabHost.setCurrentTab(4);
+		int shown = ShadowDialog.getShownDialogs().size();
 		touch(more, R.id.more_exit);
+		assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
 		answerNo();
 		assertFalse(more.isFinishing());
 	}

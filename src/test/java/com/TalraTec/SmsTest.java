@@ -88,6 +88,16 @@ public class SmsTest
 		assertEquals("0/1", compose.counterText.getText().toString());
 		compose.messageField.append("b");
 		assertEquals("144/2", compose.counterText.getText().toString());
+		compose.messageField.append("c");
+		compose.messageField.getText().delete(161, 162);
+		assertEquals("144/2", compose.counterText.getText().toString());
+		compose.messageField.setText("");
+		compose.messageField.setText(new String(new char[200]).replace('\0', 'a'));
+		assertEquals("105/2", compose.counterText.getText().toString());
+		compose.messageField.setText(new String(new char[306]).replace('\0', 'a'));
+		assertEquals(305, compose.messageField.length());
+		assertTrue(compose.messageField.isFocusable());
+		assertEquals("0/2", compose.counterText.getText().toString());
 		compose.messageField.setText("");
 	}
 	
