@@ -28,7 +28,7 @@ class DialpadToggleListener implements View.OnClickListener
 			CallScreen.dialpadVisible = true;
 			// Posted so that it runs after the current UI work, once the layout has been made
 			// visible.
-			callScreen.dialpadContainer.post(new DialpadHideRunnable(this));
+			callScreen.dialpadContainer.post(new DialpadScrollRunnable(this));
 		} else
 		{
 			callScreen.dialpadLayout.setVisibility(8);

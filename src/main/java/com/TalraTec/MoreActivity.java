@@ -16,7 +16,7 @@ public class MoreActivity extends Activity
 		setContentView(R.layout.more);
 		findViewById(R.id.more_about).setOnTouchListener(new MoreAboutTouchListener(this));
 		findViewById(R.id.more_dial).setOnTouchListener(new MoreDialTouchListener(this));
-		findViewById(R.id.more_call_log).setOnTouchListener(new MoreTabTouchListener(this));
+		findViewById(R.id.more_call_log).setOnTouchListener(new MoreCallLogTouchListener(this));
 		findViewById(R.id.more_exit).setOnTouchListener(new MoreExitTouchListener(this));
 	}
 	

@@ -19,7 +19,7 @@ public class SettingsActivity extends Activity
 		setContentView(R.layout.settings);
 		smsUrlField = (EditText)findViewById(R.id.sms_url);
 		smsUrlField.setText(getSharedPreferences("settings", 0).getString("smsUrl", ""));
-		findViewById(R.id.save).setOnClickListener(new SettingsOpenListener(this));
+		findViewById(R.id.save).setOnClickListener(new SettingsSaveListener(this));
 	}
 	
 	void saveSettings()

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Switches to tab 1 and consumes the touch.
  */
-class MoreTabTouchListener implements View.OnTouchListener
+class MoreCallLogTouchListener implements View.OnTouchListener
 {
 	final MoreActivity moreActivity;
 	
-	MoreTabTouchListener(MoreActivity moreActivity)
+	MoreCallLogTouchListener(MoreActivity moreActivity)
 	{
 		this.moreActivity = moreActivity;
 	}

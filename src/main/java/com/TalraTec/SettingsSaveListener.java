@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click handler that saves the settings and then switches the main tab host to tab 2.
  */
-class SettingsOpenListener implements View.OnClickListener
+class SettingsSaveListener implements View.OnClickListener
 {
 	final SettingsActivity settings;
 	
-	SettingsOpenListener(SettingsActivity settings)
+	SettingsSaveListener(SettingsActivity settings)
 	{
 		this.settings = settings;
 	}

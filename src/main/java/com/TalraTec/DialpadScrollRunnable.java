@@ -5,7 +5,7 @@ import android.widget.ScrollView;
 /**
  * Posted by DialpadToggleListener after it shows the dialpad.
  */
-final class DialpadHideRunnable
+final class DialpadScrollRunnable
 	implements Runnable
 {
 
@@ -17,7 +17,7 @@ final class DialpadHideRunnable
 
 	final DialpadToggleListener parent;
 
-	DialpadHideRunnable(DialpadToggleListener parent)
+	DialpadScrollRunnable(DialpadToggleListener parent)
 	{
 		this.parent = parent;
 	}
