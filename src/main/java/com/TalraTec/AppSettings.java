@@ -14,8 +14,8 @@ public final class AppSettings
 	 * When true, DialNumberListener puts storedNumber in front of the typed digits.
 	 */
 	public static boolean useStoredNumber = true;
-    public static long defaultNumber = (long)344815;
-    public static long storedNumber = (long)710;
+    public static long defaultNumber = 344815;
+    public static long storedNumber = 710;
     public static ArrayList callLogs = new ArrayList();
     public static int maxLogCount = 3;
 

@@ -30,14 +30,14 @@ public class CallScreen extends Activity
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.call_screen);
-		nameText = (TextView)findViewById(R.id.call_name);
-		numberText = (TextView)findViewById(R.id.call_number);
-		durationText = (TextView)findViewById(R.id.call_duration);
-		statusText = (TextView)findViewById(R.id.call_status);
-		stateText = (TextView)findViewById(R.id.call_state);
-		speakerButton = (ImageButton)findViewById(R.id.speaker);
+		nameText = findViewById(R.id.call_name);
+		numberText = findViewById(R.id.call_number);
+		durationText = findViewById(R.id.call_duration);
+		statusText = findViewById(R.id.call_status);
+		stateText = findViewById(R.id.call_state);
+		speakerButton = findViewById(R.id.speaker);
 		speakerButton.setOnClickListener(new SpeakerToggleListener(this));
-		dialpadButton = (ImageButton)findViewById(R.id.dialpad);
+		dialpadButton = findViewById(R.id.dialpad);
 		dialpadButton.setOnClickListener(new DialpadToggleListener(this));
 		findViewById(R.id.end_call).setOnClickListener(new EndCallListener(this));
 		dialpadContainer = findViewById(R.id.dialpad_container);

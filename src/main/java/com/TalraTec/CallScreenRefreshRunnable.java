@@ -19,7 +19,7 @@ class CallScreenRefreshRunnable implements Runnable
 		{
 			if(mTelDialerPlusActivity.duration.length() == 0)
 				mTelDialerPlusActivity.duration = "0.0";
-			CallScreen.durationText.setText((new StringBuilder(String.valueOf(mTelDialerPlusActivity.duration.replace("Duration ", "")))).append(" min").toString());
+			CallScreen.durationText.setText(mTelDialerPlusActivity.duration.replace("Duration ", "") + " min");
 		}
 		if(CallScreen.statusText != null)
 		{

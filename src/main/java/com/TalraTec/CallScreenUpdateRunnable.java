@@ -14,9 +14,7 @@ class CallScreenUpdateRunnable implements Runnable
 	}
 	
 	public void run() {
-		String s;
-		s = dialer.GetCurrentViewStrJNI();
-		dialer.handleViewString(s);
+		dialer.handleViewString(dialer.GetCurrentViewStrJNI());
 		dialer.refreshViews();
 		// Each call screen widget is null-checked because the call screen may not have created it.
 		if(CallScreen.nameText != null)
@@ -30,11 +28,11 @@ class CallScreenUpdateRunnable implements Runnable
 				mTelDialerPlusActivity.duration = "0.0";
 			// The "Duration " prefix is stripped and " min" appended, e.g. "Duration 2.5" is shown
 			// as "2.5 min".
-			CallScreen.durationText.setText((new StringBuilder(String.valueOf(mTelDialerPlusActivity.duration.replace("Duration ", "")))).append(" min").toString());
+			CallScreen.durationText.setText(mTelDialerPlusActivity.duration.replace("Duration ", "") + " min");
 		}
 		if(dialer.lastCallText != null && mTelDialerPlusActivity.lastCall.length() > 0)
 		{
-			dialer.lastCallText.setText((new StringBuilder("Last Call: ")).append(mTelDialerPlusActivity.lastCall).toString());
+			dialer.lastCallText.setText("Last Call: " + mTelDialerPlusActivity.lastCall);
 			// Cleared after it is shown, so the same last call is written only once.
 			mTelDialerPlusActivity.lastCall = "";
 		}

@@ -31,9 +31,9 @@ public class ComposeMessage extends Activity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.compose);
 		context = this;
-		receiverField = (EditText)findViewById(R.id.receiver);
-		counterText = (TextView)findViewById(R.id.counter);
-		messageField = (EditText)findViewById(R.id.message);
+		receiverField = findViewById(R.id.receiver);
+		counterText = findViewById(R.id.counter);
+		messageField = findViewById(R.id.message);
 		messageField.addTextChangedListener(new SmsCounterWatcher(this));
 		findViewById(R.id.send).setOnClickListener(new SendMessageListener(this));
 	}

@@ -1,5 +1,6 @@
 package com.TalraTec;
 
+import android.view.View;
 import android.widget.ScrollView;
 
 /**
@@ -11,8 +12,8 @@ final class DialpadScrollRunnable
 
 	public final void run()
 	{
-		// 130 is View.FOCUS_DOWN: scrolls the container down to the dialpad just shown.
-		((ScrollView)parent.callScreen.dialpadContainer).fullScroll(130);
+		// Scrolls the container down to the dialpad just shown.
+		((ScrollView)parent.callScreen.dialpadContainer).fullScroll(View.FOCUS_DOWN);
 	}
 
 	final DialpadToggleListener parent;

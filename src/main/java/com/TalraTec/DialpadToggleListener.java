@@ -23,15 +23,14 @@ class DialpadToggleListener implements View.OnClickListener
 		if(!CallScreen.dialpadVisible)
 		{
 			callScreen.dialpadButton.setImageResource(R.drawable.ic_tab_dialpad_checked);
-			// 0 is View.VISIBLE; 8 below is View.GONE.
-			callScreen.dialpadLayout.setVisibility(0);
+			callScreen.dialpadLayout.setVisibility(View.VISIBLE);
 			CallScreen.dialpadVisible = true;
 			// Posted so that it runs after the current UI work, once the layout has been made
 			// visible.
 			callScreen.dialpadContainer.post(new DialpadScrollRunnable(this));
 		} else
 		{
-			callScreen.dialpadLayout.setVisibility(8);
+			callScreen.dialpadLayout.setVisibility(View.GONE);
 			CallScreen.dialpadVisible = false;
 		}
 	}

@@ -20,8 +20,7 @@ class MoreAboutTouchListener implements View.OnTouchListener
 	public boolean onTouch(View v, MotionEvent event) {
 		if(event.getAction() == MotionEvent.ACTION_DOWN)
 		{
-			Intent ienit = new Intent(moreActivity.getApplicationContext(), About.class);
-  			moreActivity.startActivity(ienit);
+			moreActivity.startActivity(new Intent(moreActivity.getApplicationContext(), About.class));
 		}
 		// Returning false leaves the touch to the view's own handling. Like any touch listener,
 		// this runs for each event of a gesture, so only the press that starts a tap opens About.

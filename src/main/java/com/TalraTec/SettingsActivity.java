@@ -17,14 +17,14 @@ public class SettingsActivity extends Activity
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.settings);
-		smsUrlField = (EditText)findViewById(R.id.sms_url);
-		smsUrlField.setText(getSharedPreferences("settings", 0).getString("smsUrl", ""));
+		smsUrlField = findViewById(R.id.sms_url);
+		smsUrlField.setText(getSharedPreferences("settings", MODE_PRIVATE).getString("smsUrl", ""));
 		findViewById(R.id.save).setOnClickListener(new SettingsSaveListener(this));
 	}
 	
 	void saveSettings()
 	{
-		getSharedPreferences("settings", 0).edit().putString("smsUrl", smsUrlField.getText().toString()).commit();
+		getSharedPreferences("settings", MODE_PRIVATE).edit().putString("smsUrl", smsUrlField.getText().toString()).commit();
 	}
 	
 	public void onBackPressed()

@@ -42,13 +42,13 @@ class SmsCounterWatcher implements TextWatcher
 				ComposeMessage.charLimit = 160;
 				ComposeMessage.partCount = 1;
 			}
-			int i = ComposeMessage.charLimit - composeMessage.messageField.getText().toString().length();
-			composeMessage.counterText.setText((new StringBuilder(String.valueOf(String.valueOf(i)))).append("/").append(String.valueOf(ComposeMessage.partCount)).toString());
+			int remaining = ComposeMessage.charLimit - composeMessage.messageField.getText().toString().length();
+			composeMessage.counterText.setText(remaining + "/" + ComposeMessage.partCount);
 		}else
 		{
 			// The characters beyond 305 are removed, and a long toast explains why.
 			composeMessage.messageField.getText().delete(305, composeMessage.messageField.getText().length());
-			Toast.makeText(composeMessage.getApplicationContext(), "No extra character allowed.", 1).show();
+			Toast.makeText(composeMessage.getApplicationContext(), "No extra character allowed.", Toast.LENGTH_LONG).show();
 		}
 		
 	}

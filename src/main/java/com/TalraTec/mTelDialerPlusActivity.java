@@ -47,18 +47,18 @@ public class mTelDialerPlusActivity extends Activity
 		setContentView(R.layout.dialer);
 		MainActivity.dialer = this;
 		callManager = new CallManager(this);
-		numberField = (EditText)findViewById(R.id.number);
-		nameField = (EditText)findViewById(R.id.name);
-		keyButton = (Button)findViewById(R.id.backspace);
+		numberField = findViewById(R.id.number);
+		nameField = findViewById(R.id.name);
+		keyButton = findViewById(R.id.backspace);
 		keyButton.setOnClickListener(new BackspaceListener(this));
 		keyButton.setOnLongClickListener(new ClearFieldsLongClickListener(this));
-		Button zeroButton = (Button)findViewById(R.id.zero);
+		Button zeroButton = findViewById(R.id.zero);
 		zeroButton.setOnClickListener(new InsertZeroListener(this));
 		zeroButton.setOnLongClickListener(new InsertPlusListener(this));
 		findViewById(R.id.call).setOnClickListener(new CallButtonListener(this));
 		findViewById(R.id.dialer).setOnClickListener(new HideKeyboardListener(this));
-		statusText = (TextView)findViewById(R.id.status);
-		lastCallText = (TextView)findViewById(R.id.last_call);
+		statusText = findViewById(R.id.status);
+		lastCallText = findViewById(R.id.last_call);
 		
 		numberInput = new EditText(this);
 		numberInput.setInputType(InputType.TYPE_CLASS_NUMBER);
@@ -107,6 +107,6 @@ public class mTelDialerPlusActivity extends Activity
 	
 	static String getSmsUrl()
 	{
-		return MainActivity.dialer.getSharedPreferences("settings", 0).getString("smsUrl", "");
+		return MainActivity.dialer.getSharedPreferences("settings", MODE_PRIVATE).getString("smsUrl", "");
 	}
 }
