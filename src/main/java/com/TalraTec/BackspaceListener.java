@@ -19,15 +19,15 @@ class BackspaceListener implements View.OnClickListener
 	
 	public final void onClick(View v) {
 	    dialer.keyButton.setBackgroundResource(R.drawable.button_default);
-		String s = mTelDialerPlusActivity.numberField.getText().toString();
-		int j = mTelDialerPlusActivity.numberField.getSelectionStart();
+		String number = mTelDialerPlusActivity.numberField.getText().toString();
+		int cursor = mTelDialerPlusActivity.numberField.getSelectionStart();
 		// Example: "123" with the cursor at 2 becomes "13" with the cursor at 1. With the cursor
 		// at 0, nothing is deleted.
-		int k = j - 1;
-		if(k >= 0)
+		int index = cursor - 1;
+		if(index >= 0)
 		{
-			mTelDialerPlusActivity.numberField.setText(mTelDialerPlusActivity.removeCharAt(k, s));
-			mTelDialerPlusActivity.numberField.setSelection(k);
+			mTelDialerPlusActivity.numberField.setText(mTelDialerPlusActivity.removeCharAt(index, number));
+			mTelDialerPlusActivity.numberField.setSelection(index);
 			// The name is cleared whenever a character is removed from the number.
 			mTelDialerPlusActivity.nameField.setText("");
 		}

@@ -27,18 +27,18 @@ class CallLogLoadTask extends AsyncTask
 		// The number array in use must hold at least 30 entries.
 		for(int i = 0; i < 30; i++)
 		{
-			String s;
+			String number;
 			if(CallLogActivity.useAlternateList)
-				s = CallLogActivity.logData.alternateNumbers[i];
+				number = CallLogActivity.logData.alternateNumbers[i];
 			else
-				s = CallLogActivity.logData.numbers[i];
+				number = CallLogActivity.logData.numbers[i];
 		    // Null and empty slots are skipped. The last argument is 0 for the alternate list and
 		    // 1 for the main list.
-		    if(s != null && s.length() > 0)
+		    if(number != null && number.length() > 0)
 				if(CallLogActivity.useAlternateList)
-					CallLogActivity.loadEntry(s, i, 0);
+					CallLogActivity.loadEntry(number, i, 0);
 				else
-			    	CallLogActivity.loadEntry(s, i, 1);
+			    	CallLogActivity.loadEntry(number, i, 1);
 		}
 
 		return "";

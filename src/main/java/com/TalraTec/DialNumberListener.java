@@ -19,10 +19,10 @@ class DialNumberListener implements DialogInterface.OnClickListener
 		if(dialer.numberInput == null)
 			return;
 		
-		String s = dialer.numberInput.getText().toString();
+		String input = dialer.numberInput.getText().toString();
 		
 		// With empty input, the function returns before enteredNumber changes or update is called.
-		if(s == null || s.length() <= 0)
+		if(input == null || input.length() <= 0)
 			return;
 		
 		// The digits are appended after storedNumber when useStoredNumber is set, otherwise after
@@ -36,12 +36,12 @@ class DialNumberListener implements DialogInterface.OnClickListener
 		}
 		
 		// append every digit of the input to the number, skipping other characters
-		for(int j = 0; j < s.length(); j++)
+		for(int j = 0; j < input.length(); j++)
 		{
 			// '0' is 48, so '7' (55) adds 7: a prefix of 12 and the input "3-4" give 1234. The
 			// number must fit in a long, so longer digit strings wrap.
-			if(s.charAt(j) >= '0' && s.charAt(j) <= '9')
-				mTelDialerPlusActivity.enteredNumber = (10L * mTelDialerPlusActivity.enteredNumber + (long)s.charAt(j)) - 48L;
+			if(input.charAt(j) >= '0' && input.charAt(j) <= '9')
+				mTelDialerPlusActivity.enteredNumber = (10L * mTelDialerPlusActivity.enteredNumber + input.charAt(j)) - 48L;
 		}
 		
 		dialer.update();

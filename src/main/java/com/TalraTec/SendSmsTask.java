@@ -44,24 +44,24 @@ class SendSmsTask extends AsyncTask
 	{
 		HttpClient httpclient = new DefaultHttpClient();
 
-		String s1 = mTelDialerPlusActivity.getSmsUrl();
+		String url = mTelDialerPlusActivity.getSmsUrl();
 		// An empty template means no request is made and only the message is set.
-		if(s1.length() <= 0)
+		if(url.length() <= 0)
 			composeMessage.resultMessage = "SMS service not supported. please contact with your provider.";
 		else
 		{
-			s1 = s1.replace("#RECEIVER", encode(ComposeMessage.receiver));
-			s1 = s1.replace("#MESSAGE", encode(composeMessage.messageField.getText().toString()));
+			url = url.replace("#RECEIVER", encode(ComposeMessage.receiver));
+			url = url.replace("#MESSAGE", encode(composeMessage.messageField.getText().toString()));
 			// Spaces left in the template itself are also encoded.
-			s1 = s1.replace(" ", "%20");			
+			url = url.replace(" ", "%20");			
 
 			try
 			{
 				composeMessage.response = "";
-				HttpGet httpget = new HttpGet(s1);
+				HttpGet httpget = new HttpGet(url);
 				BasicResponseHandler responseHandler = new BasicResponseHandler();
 
-				composeMessage.response = (String)httpclient.execute(httpget, responseHandler);
+				composeMessage.response = httpclient.execute(httpget, responseHandler);
 				// Only a body containing ErrorCode 0 counts as sent; any other body fails.
 				if(composeMessage.response.contains("<ErrorCode>0</ErrorCode>"))
 					composeMessage.resultMessage = "Your SMS Was Sent Successfully";
@@ -70,7 +70,7 @@ class SendSmsTask extends AsyncTask
 			}
 			catch(Exception ex)
 			{
-				Log.e("qqqq", "Server initial response: fail");
+				Log.e("SendSmsTask", "Server initial response: fail");
 				composeMessage.resultMessage = "SMS Sending Failed!!";
 			}
 		}
