@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.widget.ImageButton;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.ablite.AB_Lite.R;
@@ -23,7 +24,7 @@ public class CallScreen extends Activity
 	static boolean inCall;
 	ImageButton speakerButton;
 	ImageButton dialpadButton;
-	View dialpadContainer;
+	ScrollView dialpadContainer;
 	View dialpadLayout;
 	
 	protected void onCreate(Bundle savedInstanceState)

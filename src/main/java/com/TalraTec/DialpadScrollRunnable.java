@@ -1,7 +1,6 @@
 package com.TalraTec;
 
 import android.view.View;
-import android.widget.ScrollView;
 
 /**
  * Posted by DialpadToggleListener after it shows the dialpad.
@@ -13,7 +12,7 @@ final class DialpadScrollRunnable
 	public final void run()
 	{
 		// Scrolls the container down to the dialpad just shown.
-		((ScrollView)parent.callScreen.dialpadContainer).fullScroll(View.FOCUS_DOWN);
+		parent.callScreen.dialpadContainer.fullScroll(View.FOCUS_DOWN);
 	}
 
 	final DialpadToggleListener parent;

@@ -36,7 +36,6 @@ class SmsCounterWatcher implements TextWatcher
 				ComposeMessage.charLimit = 160 + 145;
 				ComposeMessage.partCount = 2;
 			} else
-			if(composeMessage.messageField.getText().toString().length() < 161)
 			{
 				// Below 161 characters: a 160 limit and one part, e.g. 10 characters show "150/1".
 				ComposeMessage.charLimit = 160;
